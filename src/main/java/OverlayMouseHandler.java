@@ -30,7 +30,7 @@ public final class OverlayMouseHandler extends MouseAdapter {
 				3, 3);
 		// Checked before any other drag so that touching the tip stops all of them.
 		if (handle.contains(e2.getPoint())) {
-			o.enemy.dragging = false;
+			o.target.dragging = false;
 			o.aim.dragging = false;
 			o.dragging = false;
 			o.rightBar.startDrag(false, 0);
@@ -51,7 +51,7 @@ public final class OverlayMouseHandler extends MouseAdapter {
 		}
 		
 		// dragging inside the aim circle rotates the line towards the pointer
-		if (o.enemy.dragging == false && o.dragging == false && o.leftBar.dragging == false && o.rightBar.dragging == false &&
+		if (o.target.dragging == false && o.dragging == false && o.leftBar.dragging == false && o.rightBar.dragging == false &&
 			o.aim.bounds().contains(e2.getPoint())) {
 			// Screen y grows downward, so the angle is negated to count counter-clockwise; a
 			// pointer straight above the origin gives atan2 = -90, (360 + 90) % 360 = 90.
@@ -64,10 +64,10 @@ public final class OverlayMouseHandler extends MouseAdapter {
 		}
 
 		// enemy marker being dragged
-		if (o.enemy.dragging) {
-			Rectangle old = o.enemy.bounds();
-			o.enemy.setPosition(e2.getX(), e2.getY());
-			o.paintImmediately(o.enemy.bounds());
+		if (o.target.dragging) {
+			Rectangle old = o.target.bounds();
+			o.target.setPosition(e2.getX(), e2.getY());
+			o.paintImmediately(o.target.bounds());
 			o.paintImmediately(old);
 			return;
 		}
@@ -120,10 +120,10 @@ public final class OverlayMouseHandler extends MouseAdapter {
 			}
 			o.area.setLocation(o.area.x + ddx, o.area.y + ddy);
 			// The slider and buttons are placed relative to the area, so they move with it.
-			o.slider.setLocation(o.area.x + o.menuArea.x + 2 * o.menuArea.width, o.area.y + o.menuArea.y);
-			o.minButton.setLocation(o.area.x + o.menuArea.x, 
+			o.windSlider.setLocation(o.area.x + o.menuArea.x + 2 * o.menuArea.width, o.area.y + o.menuArea.y);
+			o.weaponScroll.setLocation(o.area.x + o.menuArea.x, 
 					o.menuArea.y + o.area.y);
-			o.closeButton.setLocation(o.area.x + o.closeArea.x, o.area.y + 
+			o.mirrorBox.setLocation(o.area.x + o.closeArea.x, o.area.y + 
 					o.closeArea.y + o.closeArea.height);
 			o.paintImmediately(o.area);
 			// r still holds the area before the move, so the vacated region is cleared.
@@ -148,8 +148,8 @@ public final class OverlayMouseHandler extends MouseAdapter {
 			return;
 		}
 		
-		if (o.enemy.bounds().contains(e2.getPoint())) {
-			o.enemy.dragging = true;
+		if (o.target.bounds().contains(e2.getPoint())) {
+			o.target.dragging = true;
 			System.out.println("Dragging enemy");
 			return;
 		}
@@ -182,8 +182,8 @@ public final class OverlayMouseHandler extends MouseAdapter {
 		if (o.aim.handle().contains(e2.getPoint())) {
 			o.aim.dragging = false;
 			o.update();
-		} else if (o.enemy.bounds().contains(e2.getPoint())) {
-			o.enemy.dragging = false;
+		} else if (o.target.bounds().contains(e2.getPoint())) {
+			o.target.dragging = false;
 			o.update();
 
 			try {

@@ -12,7 +12,7 @@ final class ResetListener implements ActionListener {
 	@Override
 	public final void actionPerformed(ActionEvent ev) {
 		// Zeroes the slider, recomputes the overlay, then redraws it.
-		overlay.slider.setValue(0); 
+		overlay.windSlider.setValue(0); 
 	    overlay.update();
 	    overlay.repaint();
 	}

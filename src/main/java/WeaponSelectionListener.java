@@ -2,13 +2,13 @@ import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
 final class WeaponSelectionListener implements ListSelectionListener {
-	private ShotPanel panel;
+	private Overlay panel;
 
-	WeaponSelectionListener(ShotPanel panel)
+	WeaponSelectionListener(Overlay panel)
 	{this.panel = panel;}
 
 	public final void valueChanged(ListSelectionEvent e) {
-		panel.computeShot(); panel.repaint();
+		panel.update(); panel.repaint();
 	}
 
 }
