@@ -456,7 +456,7 @@ public final class Overlay extends JPanel
 	   int sign=1; if (bounceTime>0) sign=-1; int windFactor = (bfgFlag==0)?2:1; double sinceBounce = t-bounceTime;
 	   return (power*Math.cos(Math.toRadians(angle))*t + sign*(sinceBounce*sinceBounce)*windFactor*wind/24 -
 				  sign*boomerang*Math.cos(Math.toRadians(angle))*(sinceBounce*sinceBounce)*(power-2)/25 +
-				  bounceTime*bounceTime*wind/24 - boomerang*Math.cos(Math.toRadians(angle))*(bounceTime*bounceTime)*(power-2)/25);
+				  bounceTime*bounceTime*windFactor*wind/24 - boomerang*Math.cos(Math.toRadians(angle))*(bounceTime*bounceTime)*(power-2)/25);
 	}
 	private static double xAt(int power, double angle, double t, int wind, int bfgFlag /*0 for the BFG*/, int boomerang /*1 for the boomerang*/)
 	{return xAt(power, angle, t, wind, bfgFlag, boomerang, 0);}

@@ -160,6 +160,12 @@ public class OverlayTest {
 		edt(() -> overlay.mirrorBox.setSelected(true));
 		assertTrue(found());
 		assertNotEquals(straight, overlay.aim.steps);
+
+		// After the bounce too, the BFG's wind counts twice.
+		edt(() -> overlay.windSlider.setValue(5));
+		int bfg = steps(Weapon.BFG);
+		edt(() -> overlay.windSlider.setValue(10));
+		assertEquals(bfg, steps(Weapon.TSUNAMI));
 	}
 
 	@Test
