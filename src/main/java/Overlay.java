@@ -435,12 +435,12 @@ public final class Overlay extends JPanel
 			   		hoverX = xAt(power, angle, hoverStart, wind, bfgFlag, boomerang, bounceTime),
 			   		hoverY = yAt(power, angle, hoverStart, gravityDir);
 
-			if (hoverX+aim.endX()<leftBar.x) {
+			if (mirror && hoverX+aim.endX()<leftBar.x) {
 				hoverX = (leftBar.x+leftBar.x-(aim.endX()+hoverX)-aim.endX());
 				span = -span;
-			} if (hoverX+aim.endX()>rightBar.x) {
+			} if (mirror && hoverX+aim.endX()>rightBar.x) {
 				hoverX = (rightBar.x-(aim.endX()+hoverX-rightBar.x)-aim.endX());
-				span = span+hoverX;
+				span = -span;
 			}
 
 	   		if (span>0 && hoverY+originY>0 && hoverY+originY<panelHeight)

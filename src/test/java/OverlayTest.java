@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Color;
 import java.awt.EventQueue;
 import java.awt.GraphicsEnvironment;
 import java.awt.MouseInfo;
@@ -12,6 +13,7 @@ import java.awt.Robot;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
+import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -180,6 +182,21 @@ public class OverlayTest {
 		int plain = steps(Weapon.TSUNAMI), hover = steps(Weapon.HOVER);
 		assertTrue(hover < plain);
 		assertTrue(steps(Weapon.HEAVYHOVER) < hover);
+
+		// With Mirror off the bars reflect nothing: the hover segment is drawn ahead of the tank.
+		overlay.rightBar.setPosition(overlay.aim.endX() + 10, 150);
+		steps(Weapon.HOVER);
+		BufferedImage image = new BufferedImage(overlay.getWidth(), overlay.getHeight(), BufferedImage.TYPE_INT_ARGB);
+		edt(() -> overlay.paintComponent(image.getGraphics()));
+		int left = image.getWidth();
+		for (int x = 0; x < image.getWidth(); x++) {
+			for (int y = 0; y < image.getHeight(); y++) {
+				if (image.getRGB(x, y) == Color.BLUE.getRGB()) {
+					left = Math.min(left, x);
+				}
+			}
+		}
+		assertTrue(left > overlay.aim.endX() && left < image.getWidth());
 
 		// Aimed down, only a shot that falls upward comes back to the barrel's height.
 		overlay.aim.angle = 315;
