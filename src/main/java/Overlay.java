@@ -267,7 +267,7 @@ public final class Overlay extends JPanel
 				double sina = Math.sin(Math.toRadians(-aim.angle))*aim.length;
 				Point ol = MouseInfo.getPointerInfo().getLocation();
 				boolean hover = false; System.out.println(hover);
-				if (!area.contains(ol.getLocation())) {
+				if (bot != null && !area.contains(ol.getLocation())) {
 				int xLoC = (int) (cosa*(aim.steps-1)/(aim.count-1)) + aim.x;
 				int yLoC = (int) (sina*(aim.steps-1)/(aim.count-1)) + aim.y;
 				if ((xLoC>leftBar.x && xLoC<rightBar.x) || !mirror) {
