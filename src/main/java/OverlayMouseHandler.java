@@ -15,11 +15,8 @@ public final class OverlayMouseHandler extends MouseAdapter {
 	public final void mouseDragged(MouseEvent e) {
 		super.mouseDragged(e);
 		
-		Overlay  o = overlay;
-		MouseEvent  e2 = e;
-		
 		// dragging over the tip of the green aim line cancels every drag
-		AimLine aim = o.aim; 
+		AimLine aim = overlay.aim; 
 		double cos = Math.cos(Math.toRadians(-aim.angle));
 		double sin = Math.sin(Math.toRadians(-aim.angle));
 		// 3x3 box centred on the tip of the green segment, drawn as in AimLine.draw; with the
@@ -29,145 +26,142 @@ public final class OverlayMouseHandler extends MouseAdapter {
 				(int)(sin * (aim.steps - 1) * aim.length / (aim.count - 1)) + aim.y - 1, 
 				3, 3);
 		// Checked before any other drag so that touching the tip stops all of them.
-		if (handle.contains(e2.getPoint())) {
-			o.target.dragging = false;
-			o.aim.dragging = false;
-			o.dragging = false;
-			o.rightBar.startDrag(false, 0);
-			o.leftBar.startDrag(false, 0);
+		if (handle.contains(e.getPoint())) {
+			overlay.target.dragging = false;
+			overlay.aim.dragging = false;
+			overlay.dragging = false;
+			overlay.rightBar.startDrag(false, 0);
+			overlay.leftBar.startDrag(false, 0);
 			return;
 		}
 
 		// aim line origin being dragged
-		if (o.aim.dragging) {
-			Rectangle old = o.aim.bounds();
-			o.aim.setPosition(e2.getX(), e2.getY());
+		if (overlay.aim.dragging) {
+			Rectangle old = overlay.aim.bounds();
+			overlay.aim.setPosition(e.getX(), e.getY());
 
 			// The old bounds are repainted too, or the line would leave a trail.
-			o.paintImmediately(old);
-			o.paintImmediately(o.aim.bounds());
+			overlay.paintImmediately(old);
+			overlay.paintImmediately(overlay.aim.bounds());
 			
 			return;
 		}
 		
 		// dragging inside the aim circle rotates the line towards the pointer
-		if (o.target.dragging == false && o.dragging == false && o.leftBar.dragging == false && o.rightBar.dragging == false &&
-			o.aim.bounds().contains(e2.getPoint())) {
+		if (overlay.target.dragging == false && overlay.dragging == false && overlay.leftBar.dragging == false && overlay.rightBar.dragging == false &&
+			overlay.aim.bounds().contains(e.getPoint())) {
 			// Screen y grows downward, so the angle is negated to count counter-clockwise; a
 			// pointer straight above the origin gives atan2 = -90, (360 + 90) % 360 = 90.
-			o.aim.angle = (360 - (int) 
-					(Math.toDegrees(Math.atan2(e2.getY() - o.aim.y, e2.getX() - o.aim.x)
+			overlay.aim.angle = (360 - (int) 
+					(Math.toDegrees(Math.atan2(e.getY() - overlay.aim.y, e.getX() - overlay.aim.x)
 						)
 					)) % 360;
-			o.paintImmediately(o.aim.bounds());
+			overlay.paintImmediately(overlay.aim.bounds());
 			return;
 		}
 
 		// enemy marker being dragged
-		if (o.target.dragging) {
-			Rectangle old = o.target.bounds();
-			o.target.setPosition(e2.getX(), e2.getY());
-			o.paintImmediately(o.target.bounds());
-			o.paintImmediately(old);
+		if (overlay.target.dragging) {
+			Rectangle old = overlay.target.bounds();
+			overlay.target.setPosition(e.getX(), e.getY());
+			overlay.paintImmediately(overlay.target.bounds());
+			overlay.paintImmediately(old);
 			return;
 		}
 		
 		// a drag bar is being dragged; the other one follows 800 pixels apart
-		if (o.leftBar.dragging) {
-			Rectangle oldb1 = o.leftBar.bounds();
-			Rectangle oldb2 = o.rightBar.bounds();
+		if (overlay.leftBar.dragging) {
+			Rectangle oldLeft = overlay.leftBar.bounds();
+			Rectangle oldRight = overlay.rightBar.bounds();
 			// The offset from startDrag keeps the grab point under the pointer instead of snapping
 			// the bar top to it.
-			o.leftBar.setPosition(e2.getX(), e2.getY() + o.leftBar.offset);
-			o.rightBar.setPosition(e2.getX() + 800, e2.getY() + o.leftBar.offset);
-			o.paintImmediately(o.leftBar.bounds());
-			o.paintImmediately(o.rightBar.bounds());
-			o.paintImmediately(oldb1);
-			o.paintImmediately(oldb2);
+			overlay.leftBar.setPosition(e.getX(), e.getY() + overlay.leftBar.offset);
+			overlay.rightBar.setPosition(e.getX() + 800, e.getY() + overlay.leftBar.offset);
+			overlay.paintImmediately(overlay.leftBar.bounds());
+			overlay.paintImmediately(overlay.rightBar.bounds());
+			overlay.paintImmediately(oldLeft);
+			overlay.paintImmediately(oldRight);
 			return;
-		} else if (o.rightBar.dragging) {
-			Rectangle oldb1 = o.leftBar.bounds();
-			Rectangle oldb2 = o.rightBar.bounds();
-			o.rightBar.setPosition(e2.getX(), e2.getY() + o.rightBar.offset);
-			o.leftBar.setPosition(e2.getX() - 800, e2.getY() + o.rightBar.offset);
-			o.paintImmediately(o.leftBar.bounds());
-			o.paintImmediately(o.rightBar.bounds());
-			o.paintImmediately(oldb1);
-			o.paintImmediately(oldb2);
+		} else if (overlay.rightBar.dragging) {
+			Rectangle oldLeft = overlay.leftBar.bounds();
+			Rectangle oldRight = overlay.rightBar.bounds();
+			overlay.rightBar.setPosition(e.getX(), e.getY() + overlay.rightBar.offset);
+			overlay.leftBar.setPosition(e.getX() - 800, e.getY() + overlay.rightBar.offset);
+			overlay.paintImmediately(overlay.leftBar.bounds());
+			overlay.paintImmediately(overlay.rightBar.bounds());
+			overlay.paintImmediately(oldLeft);
+			overlay.paintImmediately(oldRight);
 			return;
 		}
 		
 		// the control area is being dragged, kept inside the panel
-		if (o.dragging) {
-			Point p2 = e2.getPoint();
-			Rectangle r = new Rectangle(o.area);
+		if (overlay.dragging) {
+			Point p2 = e.getPoint();
+			Rectangle oldArea = new Rectangle(overlay.area);
 			// dragStart is the press point relative to the area, so this is how far the area's
 			// corner must move.
-			int ddx = p2.x - o.dragStart.x - o.area.x;
-			int ddy = p2.y - o.dragStart.y - o.area.y;
+			int ddx = p2.x - overlay.dragStart.x - overlay.area.x;
+			int ddy = p2.y - overlay.dragStart.y - overlay.area.y;
 			// The four clamps keep the whole area inside the panel.
-			if (o.area.x + ddx < 0) {
-				ddx = -o.area.x;
+			if (overlay.area.x + ddx < 0) {
+				ddx = -overlay.area.x;
 			}
-			if (o.area.x + ddx + o.area.width > o.panelWidth) {
-				ddx = o.panelWidth - o.area.x - o.area.width;
+			if (overlay.area.x + ddx + overlay.area.width > overlay.panelWidth) {
+				ddx = overlay.panelWidth - overlay.area.x - overlay.area.width;
 			}
-			if (o.area.y + ddy < 0) {
-				ddy = -o.area.y;
+			if (overlay.area.y + ddy < 0) {
+				ddy = -overlay.area.y;
 			}
-			if (o.area.y + ddy + o.area.height > o.panelHeight) {
-				ddy = o.panelHeight - o.area.y - o.area.height;
+			if (overlay.area.y + ddy + overlay.area.height > overlay.panelHeight) {
+				ddy = overlay.panelHeight - overlay.area.y - overlay.area.height;
 			}
-			o.area.setLocation(o.area.x + ddx, o.area.y + ddy);
+			overlay.area.setLocation(overlay.area.x + ddx, overlay.area.y + ddy);
 			// The slider and buttons are placed relative to the area, so they move with it.
-			o.windSlider.setLocation(o.area.x + o.menuArea.x + 2 * o.menuArea.width, o.area.y + o.menuArea.y);
-			o.weaponScroll.setLocation(o.area.x + o.menuArea.x, 
-					o.menuArea.y + o.area.y);
-			o.mirrorBox.setLocation(o.area.x + o.closeArea.x, o.area.y + 
-					o.closeArea.y + o.closeArea.height);
-			o.paintImmediately(o.area);
-			// r still holds the area before the move, so the vacated region is cleared.
-			o.paintImmediately(r);
+			overlay.windSlider.setLocation(overlay.area.x + overlay.menuArea.x + 2 * overlay.menuArea.width, overlay.area.y + overlay.menuArea.y);
+			overlay.weaponScroll.setLocation(overlay.area.x + overlay.menuArea.x, 
+					overlay.menuArea.y + overlay.area.y);
+			overlay.mirrorBox.setLocation(overlay.area.x + overlay.closeArea.x, overlay.area.y + 
+					overlay.closeArea.y + overlay.closeArea.height);
+			overlay.paintImmediately(overlay.area);
+			// oldArea still holds the area before the move, so the vacated region is cleared.
+			overlay.paintImmediately(oldArea);
 		}
 	}				
 	@Override
 	public final void mousePressed(MouseEvent e) {
 		super.mousePressed(e);
 
-		Overlay  o = overlay;
-		MouseEvent  e2 = e;
-		
-		Point m = e2.getPoint();
+		Point m = e.getPoint();
 		// Converts the press point into area-relative coordinates for the close and menu checks.
-		m.translate(-o.area.x, -o.area.y);
+		m.translate(-overlay.area.x, -overlay.area.y);
 		
 		// where is the user pressing down
-		if (o.aim.handle().contains(e2.getPoint())) {
-			o.aim.dragging = true;
+		if (overlay.aim.handle().contains(e.getPoint())) {
+			overlay.aim.dragging = true;
 
 			return;
 		}
 		
-		if (o.target.bounds().contains(e2.getPoint())) {
-			o.target.dragging = true;
+		if (overlay.target.bounds().contains(e.getPoint())) {
+			overlay.target.dragging = true;
 			System.out.println("Dragging enemy");
 			return;
 		}
-		if (o.leftBar.bounds().contains(e2.getPoint())) {
-			o.leftBar.startDrag(true, e2.getY());
+		if (overlay.leftBar.bounds().contains(e.getPoint())) {
+			overlay.leftBar.startDrag(true, e.getY());
 			return;
 		}
-		if (o.rightBar.bounds().contains(e2.getPoint())) {
-			o.rightBar.startDrag(true, e2.getY());
+		if (overlay.rightBar.bounds().contains(e.getPoint())) {
+			overlay.rightBar.startDrag(true, e.getY());
 			return;
 		}
 		
 		// Presses on the close or menu areas do not start an area drag, so those areas act as
 		// buttons on release.
-		if (o.area.contains(e2.getPoint()) && 
-			!o.closeArea.contains(m) && !o.menuArea.contains(m)) {
-			o.dragging = true;
-			o.dragStart = m;
+		if (overlay.area.contains(e.getPoint()) && 
+			!overlay.closeArea.contains(m) && !overlay.menuArea.contains(m)) {
+			overlay.dragging = true;
+			overlay.dragStart = m;
 		}
 	}
 
@@ -175,47 +169,44 @@ public final class OverlayMouseHandler extends MouseAdapter {
 	public final void mouseReleased(MouseEvent e) {
 		super.mouseReleased(e);
 
-		Overlay  o = overlay;
-		MouseEvent  e2 = e;
-		
-		Point op = e2.getPoint();
-		if (o.aim.handle().contains(e2.getPoint())) {
-			o.aim.dragging = false;
-			o.update();
-		} else if (o.target.bounds().contains(e2.getPoint())) {
-			o.target.dragging = false;
-			o.update();
+		Point op = e.getPoint();
+		if (overlay.aim.handle().contains(e.getPoint())) {
+			overlay.aim.dragging = false;
+			overlay.update();
+		} else if (overlay.target.bounds().contains(e.getPoint())) {
+			overlay.target.dragging = false;
+			overlay.update();
 
 			try {
 				GameWindow.getGameImage();
 			} catch (Exception e3) {}
-		} else if (o.aim.bounds().contains(e2.getPoint())) {
-			o.update();
+		} else if (overlay.aim.bounds().contains(e.getPoint())) {
+			overlay.update();
 		}
 		
 		// Both bars are stopped together because they move as a pair.
-		if (o.leftBar.dragging || o.rightBar.dragging) {
-			o.leftBar.startDrag(false, 0);
-			o.rightBar.startDrag(false, 0);
+		if (overlay.leftBar.dragging || overlay.rightBar.dragging) {
+			overlay.leftBar.startDrag(false, 0);
+			overlay.rightBar.startDrag(false, 0);
 		}
 		
-		if (o.dragging) {
-			o.dragging = false;
+		if (overlay.dragging) {
+			overlay.dragging = false;
 		}
 		// The point is converted only after the screen-coordinate checks above.
-		op.translate(-o.area.x, -o.area.y);
-		if (o.closeArea.contains(op)) {
+		op.translate(-overlay.area.x, -overlay.area.y);
+		if (overlay.closeArea.contains(op)) {
 			// Hides and disposes the window, then clears the menu's reference to it.
-			Main m = o.menu;
+			Main m = overlay.menu;
 			m.window.setVisible(false);
 			m.window.dispose();
 			m.window = null;
 		}
-		if (o.menuArea.contains(op)) {
-			o.update();
+		if (overlay.menuArea.contains(op)) {
+			overlay.update();
 		}
 
-		o.repaint();
+		overlay.repaint();
 	}
 
-};
+}
