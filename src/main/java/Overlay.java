@@ -127,8 +127,8 @@ public final class Overlay extends JPanel
 		g.drawString("Angle: "+aim.angle, 5+area.x, 50+area.y);
 		g.drawString("Wind: "+windSlider.getValue(), 5+area.x, 25+area.y);
 
-		Graphics2D g2d;
-		Composite org = (g2d = (Graphics2D)g).getComposite();
+		Graphics2D g2d = (Graphics2D)g;
+		Composite org = g2d.getComposite();
 		double cosa = Math.cos(Math.toRadians(-aim.angle));
 		double sina = Math.sin(Math.toRadians(-aim.angle));
 		g2d.setComposite(AlphaComposite.getInstance(AlphaComposite.CLEAR, 0));
@@ -142,7 +142,6 @@ public final class Overlay extends JPanel
 
 	public final void update() {
 		canvas = new BufferedImage(panelWidth, panelHeight, BufferedImage.TYPE_INT_ARGB);
-		canvas.getGraphics();
 		int multiBallPower = 0; //power for the fiveball and threeball
 		int rainbowPower =0; //power for the rainbow weapon
 		int boomerang = 0, bfgFlag = 9, //boomerang is 1 for the boomerang; bfgFlag is 0 for the BFG (doubles the wind)
@@ -157,10 +156,10 @@ public final class Overlay extends JPanel
 		boolean foundIt = false;
 		aim.label = "";
 
-		if (((String)weaponList.getSelectedValue()).equals(Weapon.BOOMERANG.label)) boomerang = 1;
-		if (((String)weaponList.getSelectedValue()).equals(Weapon.BFG.label)) bfgFlag = 0;
-		if (((String)weaponList.getSelectedValue()).equals(Weapon.HOVER.label)) hoverMode = 1;
-		if (((String)weaponList.getSelectedValue()).equals(Weapon.HEAVYHOVER.label)) hoverMode = 2;
+		if (weaponList.getSelectedValue().equals(Weapon.BOOMERANG.label)) boomerang = 1;
+		if (weaponList.getSelectedValue().equals(Weapon.BFG.label)) bfgFlag = 0;
+		if (weaponList.getSelectedValue().equals(Weapon.HOVER.label)) hoverMode = 1;
+		if (weaponList.getSelectedValue().equals(Weapon.HEAVYHOVER.label)) hoverMode = 2;
 
 		double t; //time parameter of the trajectory
 
@@ -168,7 +167,7 @@ public final class Overlay extends JPanel
 		int power=0; while(power<102) {
 			t=0; int wind = windSlider.getValue();
 			int gravityDir=-1; double bounceTime=0; //time of the first wall bounce
-			if (((String)weaponList.getSelectedValue()).equals(Weapon.REVERSE.label)) gravityDir=1;
+			if (weaponList.getSelectedValue().equals(Weapon.REVERSE.label)) gravityDir=1;
 			double hoverStart = power*Math.sin(Math.toRadians(-aim.angle))/(4.9*gravityDir*2);
 			double hoverDistance=0, hoverShift = 0; //hover state
 			do {
@@ -183,7 +182,7 @@ public final class Overlay extends JPanel
 				if (mirror) {
 					if (x+aim.endX()<leftBar.x) {
 						if (bounceTime==0) {bounceTime=t;}
-						x = (xAt(power, -aim.angle, t+hoverShift, wind, bfgFlag, boomerang, bounceTime+hoverShift));
+						x = xAt(power, -aim.angle, t+hoverShift, wind, bfgFlag, boomerang, bounceTime+hoverShift);
 						drawX = leftBar.x+leftBar.x-(aim.endX()+x)-aim.endX();
 					} if (x+aim.endX()>rightBar.x) {
 						if (bounceTime==0) {bounceTime=t;}
@@ -219,18 +218,18 @@ public final class Overlay extends JPanel
 				   drawTrajectory(power, -aim.angle, canvas, 7.2);
 
 				       foundIt = true;
-					   if (((String)weaponList.getSelectedValue()).equals(Weapon.FIVEBALL.label) ||
-					       ((String)weaponList.getSelectedValue()).equals(Weapon.THREEBALL.label))
+					   if (weaponList.getSelectedValue().equals(Weapon.FIVEBALL.label) ||
+					       weaponList.getSelectedValue().equals(Weapon.THREEBALL.label))
 					       {multiBallPower=power;}
-					   if (((String)weaponList.getSelectedValue()).equals(Weapon.GRAVITS.label))
+					   if (weaponList.getSelectedValue().equals(Weapon.GRAVITS.label))
 						   {gravitsPower=power;}
-					   if (((String)weaponList.getSelectedValue()).equals(Weapon.RAINBOW.label))
+					   if (weaponList.getSelectedValue().equals(Weapon.RAINBOW.label))
 						   {rainbowPower=power;}
-					   if (((String)weaponList.getSelectedValue()).equals(Weapon.INFERNO.label))
+					   if (weaponList.getSelectedValue().equals(Weapon.INFERNO.label))
 						   {infernoPower=power;}
-					   if (((String)weaponList.getSelectedValue()).equals(Weapon.XATTACK.label))
+					   if (weaponList.getSelectedValue().equals(Weapon.XATTACK.label))
 						   {xAttackPower=power;}
-				   		if (((String)weaponList.getSelectedValue()).equals(Weapon.TSUNAMI.label))
+				   		if (weaponList.getSelectedValue().equals(Weapon.TSUNAMI.label))
 						   {tsunamiPower=power;}
 					   this.power = power;
 					   aim.steps = this.power;
@@ -248,37 +247,37 @@ public final class Overlay extends JPanel
 		   	drawTrajectory(101, -aim.angle, canvas, 7.2);
 
 			aim.steps = 101;
-			if (((String)weaponList.getSelectedValue()).equals(Weapon.FIVEBALL.label) ||
-				((String)weaponList.getSelectedValue()).equals(Weapon.THREEBALL.label))
+			if (weaponList.getSelectedValue().equals(Weapon.FIVEBALL.label) ||
+				weaponList.getSelectedValue().equals(Weapon.THREEBALL.label))
 				{multiBallPower=101;}
-			if (((String)weaponList.getSelectedValue()).equals(Weapon.GRAVITS.label))
+			if (weaponList.getSelectedValue().equals(Weapon.GRAVITS.label))
 				{gravitsPower=101;}
-			if (((String)weaponList.getSelectedValue()).equals(Weapon.RAINBOW.label))
+			if (weaponList.getSelectedValue().equals(Weapon.RAINBOW.label))
 				{rainbowPower=101;}
-			if (((String)weaponList.getSelectedValue()).equals(Weapon.INFERNO.label))
+			if (weaponList.getSelectedValue().equals(Weapon.INFERNO.label))
 				{infernoPower=101;}
-			if (((String)weaponList.getSelectedValue()).equals(Weapon.XATTACK.label))
+			if (weaponList.getSelectedValue().equals(Weapon.XATTACK.label))
 				{xAttackPower=101;}
-				if (((String)weaponList.getSelectedValue()).equals(Weapon.TSUNAMI.label))
+				if (weaponList.getSelectedValue().equals(Weapon.TSUNAMI.label))
 				{tsunamiPower=101;}
 		} else {
 			if (!aim.dragging && !dragging && !target.dragging && !leftBar.dragging && !rightBar.dragging) {
 				double cosa = Math.cos(Math.toRadians(-aim.angle))*aim.length;
 				double sina = Math.sin(Math.toRadians(-aim.angle))*aim.length;
 				Point ol = MouseInfo.getPointerInfo().getLocation();
-				boolean hover = false; System.out.println(hover);
-				if (bot != null && !area.contains(ol.getLocation())) {
-				int xLoC = (int) (cosa*(aim.steps-1)/(aim.count-1)) + aim.x;
-				int yLoC = (int) (sina*(aim.steps-1)/(aim.count-1)) + aim.y;
-				if ((xLoC>leftBar.x && xLoC<rightBar.x) || !mirror) {
-					bot.mouseMove(xLoC, yLoC);
+				System.out.println(false);
+				if (bot != null && !area.contains(ol)) {
+				int clickX = (int) (cosa*(aim.steps-1)/(aim.count-1)) + aim.x;
+				int clickY = (int) (sina*(aim.steps-1)/(aim.count-1)) + aim.y;
+				if ((clickX>leftBar.x && clickX<rightBar.x) || !mirror) {
+					bot.mouseMove(clickX, clickY);
 					bot.mousePress(InputEvent.BUTTON1_MASK);
 					bot.mouseRelease(InputEvent.BUTTON1_MASK);
 					bot.mouseMove(ol.x, ol.y);
 				} else {
 					bot.mouseMove(aim.x, aim.y+30);
 					bot.mousePress(InputEvent.BUTTON1_MASK);
-					bot.delay(40); bot.mouseMove(xLoC, yLoC); bot.delay(40);
+					bot.delay(40); bot.mouseMove(clickX, clickY); bot.delay(40);
 					bot.mouseRelease(InputEvent.BUTTON1_MASK);
 					bot.mouseMove(ol.x, ol.y);
 				}
@@ -294,7 +293,7 @@ public final class Overlay extends JPanel
 			drawTrajectory(multiBallPower, -aim.angle+6, canvas, Color.BLUE, boomerang);
 			drawTrajectory(multiBallPower, -aim.angle-6, canvas, Color.GREEN, boomerang);
 
-			if (((String)weaponList.getSelectedValue()).equals(Weapon.FIVEBALL.label))
+			if (weaponList.getSelectedValue().equals(Weapon.FIVEBALL.label))
 			{
 				drawTrajectory(multiBallPower, -aim.angle+12, canvas, Color.GRAY, boomerang);
 				drawTrajectory(multiBallPower, -aim.angle-12, canvas, Color.ORANGE, boomerang);
@@ -384,14 +383,13 @@ public final class Overlay extends JPanel
 	{traceTrajectory(aim.endX(), aim.endY(), power, angle, canvas, Color.RED, 0, hoverLength);}
 	private void traceTrajectory(int originX, int originY, int power, double angle, BufferedImage canvas, Color color, int boomerang, double hoverLength)
 	{
-	  canvas.getGraphics();
 
 	  double t=0; double bounceTime=0, hoverShift = 0;
-	  int bfgFlag = 9; if (((String)weaponList.getSelectedValue()).equals(Weapon.BFG.label)) bfgFlag=0;
+	  int bfgFlag = 9; if (weaponList.getSelectedValue().equals(Weapon.BFG.label)) bfgFlag=0;
 	  boolean mirror = mirrorBox.isSelected();
 
 		int wind = windSlider.getValue();
-		int gravityDir=-1; if (((String)weaponList.getSelectedValue()).equals(Weapon.REVERSE.label)) gravityDir=1;
+		int gravityDir=-1; if (weaponList.getSelectedValue().equals(Weapon.REVERSE.label)) gravityDir=1;
 		double hoverStart = power*Math.sin(Math.toRadians(angle))/(4.9*gravityDir*2);
 		double hoverDistance=0;
 		do {
