@@ -48,10 +48,10 @@ public final class Overlay extends JPanel
 
 	JCheckBox mirrorBox;
 
-	Main menu;
+	Main main;
 
 	public Overlay(Main main) {
-		this.menu = main;
+		this.main = main;
 		aim = new AimLine();
 		aim.setPosition(300, 500);
 		target = new Target();

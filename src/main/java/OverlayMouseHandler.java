@@ -196,8 +196,8 @@ public final class OverlayMouseHandler extends MouseAdapter {
 		// The point is converted only after the screen-coordinate checks above.
 		op.translate(-overlay.area.x, -overlay.area.y);
 		if (overlay.closeArea.contains(op)) {
-			// Hides and disposes the window, then clears the menu's reference to it.
-			Main m = overlay.menu;
+			// Hides and disposes the window, then clears Main's reference to it.
+			Main m = overlay.main;
 			m.window.setVisible(false);
 			m.window.dispose();
 			m.window = null;
